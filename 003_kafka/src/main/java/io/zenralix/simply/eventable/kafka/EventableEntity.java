@@ -4,7 +4,7 @@ package io.zenralix.simply.eventable.kafka;
  * One change event: a string key, its kind of change and the payload; nothing here stops any of
  * them being null.
  */
-public class EventableEntity<T, ID> {
+public class EventableEntity<T, ID> implements SimplyEventableMessage<T> {
   public enum Type {CREATE, UPDATE, DELETE}
 
   private String key;

@@ -1,5 +1,6 @@
 package io.zenralix.simply.eventable.kafka.producer;
 
+import io.zenralix.simply.eventable.kafka.config.KafkaConsumerConfig;
 import io.zenralix.simply.eventable.kafka.config.KafkaProducerConfig;
 
 import java.lang.annotation.Documented;
@@ -19,7 +20,7 @@ import org.springframework.kafka.annotation.EnableKafka;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(value = ElementType.TYPE)
 @Documented
-@Import(  { ProducibleAspect.class, KafkaProducerConfig.class } )
+@Import(  { ProducibleAspect.class, KafkaProducerConfig.class, KafkaConsumerConfig.class } )
 @Configuration
 public @interface EnableSimplyProducer {
 }
